@@ -1,0 +1,146 @@
+package com.selbenex.almatsurat;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.uncopt.android.widget.text.justify.JustifiedTextView;
+
+/**
+ * Shows one prayer per page. The page count comes from rank, so every other array must be at least
+ * that long for each position to index safely.
+ */
+public class ViewPagerAdapter extends PagerAdapter{
+
+    Context context;
+    LayoutInflater inflater;
+    String[] rank;
+    String[] id_kategori;
+    String[] nm_surat;
+    String[] jml_baca;
+    String[] text_arab;
+    String[] text_latin;
+    String[] text_arti;
+    String[] keutamaan;
+    TextView textArab;
+    TextView textLatin;
+    TextView textArti;
+    TextView textKeutamaan;
+
+    String fontSizeText;
+    float sizeArab;
+
+    public ViewPagerAdapter(Context context, String[] rank, String[] id_kategori, String[] nm_surat, String[] jml_baca, String[] text_arab, String[] text_latin, String[] text_arti, String[] keutamaan) {
+        this.context = context;
+        this.rank = rank;
+        this.id_kategori = id_kategori;
+        this.nm_surat = nm_surat;
+        this.jml_baca = jml_baca;
+        this.text_arab = text_arab;
+        this.text_latin = text_latin;
+        this.text_arti = text_arti;
+        this.keutamaan = keutamaan;
+
+        // The font size is read once, when the adapter is built. A size changed later in Setting
+        // only shows in a newly created adapter.
+        Boolean checkPrefTerjemahan = MyHelp.checkPreferences("fontSizeText", this.context);
+        if(checkPrefTerjemahan){
+            fontSizeText = MyHelp.getPreferences("fontSizeText", this.context);
+        } else {
+            fontSizeText = MyHelp.getFontSizeText();
+        }
+        // The Arabic text is 1.5 times the base size. With the default "18", that is 27 sp.
+        sizeArab = Float.parseFloat(fontSizeText) * 1.5f;
+
+    }
+
+    @Override
+    public int getCount() {
+        return rank.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Pages are matched by identity with the object returned from instantiateItem. The cast
+        // requires that object to be a ScrollView.
+        return view == ((ScrollView) object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The page is inflated with attachToRoot false and added to the pager only at the end, so
+        // each page is added exactly once.
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = inflater.inflate(R.layout.viewpager_item, container,
+                false);
+
+        TextView txtnm_surat = (TextView) itemView.findViewById(R.id.nm_surat);
+        TextView txtjml_baca = (TextView) itemView.findViewById(R.id.jml_baca);
+
+        txtnm_surat.setText(nm_surat[position]);
+        txtjml_baca.setText(jml_baca[position]);
+
+        JustifiedTextView justifiedTextCiew = (JustifiedTextView) itemView.findViewById(R.id.text_arabID1);
+        // A new Typeface is created from assets for every page instantiated.
+        Typeface fontt = Typeface.createFromAsset(container.getContext().getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
+        justifiedTextCiew.setTypeface(fontt);
+        justifiedTextCiew.setText(Html.fromHtml(text_arab[position]));
+
+        justifiedTextCiew.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
+
+
+        ImageView imgv = (ImageView) itemView.findViewById(R.id.lineID);
+        imgv.setImageResource(R.drawable.line);
+        // Pemisah \\
+        textLatin = (TextView) itemView.findViewById(R.id.text_latinID);
+        textLatin.setText(Html.fromHtml(text_latin[position]));
+
+        textLatin.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(fontSizeText));
+
+        ImageView imgv1 = (ImageView) itemView.findViewById(R.id.lineID1);
+        imgv1.setImageResource(R.drawable.line);
+        // Pemisah \\
+        textArti = (TextView) itemView.findViewById(R.id.text_artiID);
+        textArti.setText(Html.fromHtml(text_arti[position]));
+
+        textArti.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(fontSizeText));
+
+        // "-" means there is no keutamaan, so the separator, label and text keep whatever
+        // viewpager_item defines.
+        if (!"-".equals(keutamaan[position])) {
+            ImageView imgv2 = (ImageView) itemView.findViewById(R.id.lineID2);
+            imgv2.setImageResource(R.drawable.line);
+            // Pemisah \\
+            String label = "Keutamaan :";
+            TextView txtLabelK = (TextView) itemView.findViewById(R.id.labelkeutamaanID);
+            txtLabelK.setText(label);
+
+            textKeutamaan = (TextView) itemView.findViewById(R.id.keutamaanID);
+            textKeutamaan.setText(keutamaan[position]);
+
+            textKeutamaan.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(fontSizeText));
+        }
+
+        ((ViewPager) container).addView(itemView);
+
+        return itemView;
+    }
+
+    /**
+     * This removes exactly the view that instantiateItem added for this position.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((ScrollView) object);
+    }
+}
