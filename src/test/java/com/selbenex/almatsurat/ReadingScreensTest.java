@@ -99,7 +99,7 @@ public class ReadingScreensTest {
                 .putExtra("DDOA_TEXT_ARAB", "الْحَمْدُ لِلَّهِ").putExtra("DDOA_TEXT_LATIN", "Alhamdu<br>lillaah")
                 .putExtra("DDOA_TEXT_ARTI", "<b>Segala puji</b>").putExtra("DDOA_KEUTAMAAN", "-");
         ViewDetailList detail = Robolectric.buildActivity(ViewDetailList.class, intent).setup().get();
-        View screen = detail.findViewById(R.id.nm_surat).getRootView();
+        View screen = detail.getWindow().getDecorView();
         assertEquals("Al-Fatihah", text(screen, R.id.nm_surat));
         assertEquals("1x", text(screen, R.id.jml_baca));
         assertEquals("الْحَمْدُ لِلَّهِ", text(screen, R.id.text_arabID1));
