@@ -83,6 +83,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
             questions.keutamaan = cursor.getString(cursor.getColumnIndex(KEUTAMAAN));
             questionsArrayList.add(questions);
         }
+        cursor.close();
         return questionsArrayList;
     }
 
@@ -111,6 +112,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
             daftardoalist.keutamaan = cursor.getString(cursor.getColumnIndex(MyColumns.Keutamaan));
             daftardoa.add(daftardoalist);
         }
+        cursor.close();
         return daftardoa;
     }
 }

@@ -10,8 +10,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +25,7 @@ public class DaftarListDoaTest {
         DaftarListDoa list = Robolectric.buildActivity(DaftarListDoa.class).setup().get();
         ListView listView = list.findViewById(R.id.list);
         assertEquals(6, listView.getCount());
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
         TextView row = (TextView) listView.getAdapter().getView(1, null, listView);
         assertEquals("Al-Ikhlas", row.getText().toString());
 

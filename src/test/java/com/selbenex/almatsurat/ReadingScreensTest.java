@@ -13,12 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +63,7 @@ public class ReadingScreensTest {
         assertEquals(kubro, names(pager(2)));
         kubro.add("Doa Sebelum Tidur");
         assertEquals(kubro, names(pager(7)));
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
     }
 
     @Test
