@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class ViewDetailList extends AppCompatActivity {
 
     private TextView tvDoaNmsurat, tvDoaJmlbaca, tvDoaKeutamaan, tvDoaTextarab, tvDoaTextlatin, tvDoaTextarti;
-    private JustifiedTextView justifiedTextCiew;
+    private JustifiedTextView justifiedTextView;
     private ArrayList<DaftarDoa> daftardoa;
     private MyDatabase myDatabase;
     private String id, id_kategori, nm_surat, jml_baca, text_arab, text_latin, keutamaan, text_arti;
@@ -36,7 +36,7 @@ public class ViewDetailList extends AppCompatActivity {
 
         tvDoaNmsurat = (TextView) findViewById(R.id.nm_surat);
         tvDoaJmlbaca = (TextView) findViewById(R.id.jml_baca);
-        justifiedTextCiew = (JustifiedTextView) findViewById(R.id.text_arabID1);
+        justifiedTextView = (JustifiedTextView) findViewById(R.id.text_arabID1);
         tvDoaTextlatin = (TextView) findViewById(R.id.text_latinID);
         tvDoaTextarti = (TextView) findViewById(R.id.text_artiID);
         tvDoaKeutamaan = (TextView) findViewById(R.id.keutamaanID);
@@ -72,12 +72,12 @@ public class ViewDetailList extends AppCompatActivity {
 
             // The font file must exist under assets/fonts, or createFromAsset fails. It is loaded
             // again on every create.
-            Typeface fontt = Typeface.createFromAsset(getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
-            justifiedTextCiew.setTypeface(fontt);
+            Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
+            justifiedTextView.setTypeface(font);
             // The Arabic, Latin and meaning texts may carry HTML markup and go through
             // Html.fromHtml. Keutamaan is set as plain text.
-            justifiedTextCiew.setText(Html.fromHtml(text_arab));
-            justifiedTextCiew.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
+            justifiedTextView.setText(Html.fromHtml(text_arab));
+            justifiedTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
 
             ImageView imgv = (ImageView) findViewById(R.id.lineID);
             imgv.setImageResource(R.drawable.line);

@@ -90,13 +90,13 @@ public class ViewPagerAdapter extends PagerAdapter{
         txtnm_surat.setText(nm_surat[position]);
         txtjml_baca.setText(jml_baca[position]);
 
-        JustifiedTextView justifiedTextCiew = (JustifiedTextView) itemView.findViewById(R.id.text_arabID1);
+        JustifiedTextView justifiedTextView = (JustifiedTextView) itemView.findViewById(R.id.text_arabID1);
         // A new Typeface is created from assets for every page instantiated.
-        Typeface fontt = Typeface.createFromAsset(container.getContext().getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
-        justifiedTextCiew.setTypeface(fontt);
-        justifiedTextCiew.setText(Html.fromHtml(text_arab[position]));
+        Typeface font = Typeface.createFromAsset(container.getContext().getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
+        justifiedTextView.setTypeface(font);
+        justifiedTextView.setText(Html.fromHtml(text_arab[position]));
 
-        justifiedTextCiew.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
+        justifiedTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
 
 
         ImageView imgv = (ImageView) itemView.findViewById(R.id.lineID);

@@ -88,12 +88,12 @@ public class ViewPagerAdapterList extends PagerAdapter{
         txtnm_surat.setText(nm_surat[position]);
         txtjml_baca.setText(jml_baca[position]);
 
-        JustifiedTextView justifiedTextCiew = (JustifiedTextView) itemView.findViewById(R.id.text_arabID1);
+        JustifiedTextView justifiedTextView = (JustifiedTextView) itemView.findViewById(R.id.text_arabID1);
         // The font asset is loaded again for every new page.
-        Typeface fontt = Typeface.createFromAsset(container.getContext().getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
-        justifiedTextCiew.setTypeface(fontt);
-        justifiedTextCiew.setText(Html.fromHtml(text_arab[position]));
-        justifiedTextCiew.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
+        Typeface font = Typeface.createFromAsset(container.getContext().getAssets(), "fonts/AlQalamQuranMajeedATS111.ttf");
+        justifiedTextView.setTypeface(font);
+        justifiedTextView.setText(Html.fromHtml(text_arab[position]));
+        justifiedTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeArab);
 
         ImageView imgv = (ImageView) itemView.findViewById(R.id.lineID);
         imgv.setImageResource(R.drawable.line);
