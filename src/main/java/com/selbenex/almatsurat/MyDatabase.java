@@ -17,7 +17,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
 
     private static final String DATABASE_NAME = "almatsurat2.db";
     private static final int DATABASE_VERSION = 1;
-    private static final String POSES_TABLE = "daftar_doa";
+    private static final String DAFTAR_DOA_TABLE = "daftar_doa";
     private static final String ID = "id";
     private static final String ID_KATEGORI = "id_kategori";
     private static final String NAMA_SURAT = "nama_surat";
@@ -66,25 +66,25 @@ public class MyDatabase  extends SQLiteAssetHelper {
         // select is an instance field, and each call overwrites it just before the query runs.
         Cursor cursor = db.rawQuery(select, null);
 
-        ArrayList<DaftarDoa> questionsArrayList = new ArrayList<>();
+        ArrayList<DaftarDoa> daftardoa = new ArrayList<>();
 
         while (cursor.moveToNext()) {
-            DaftarDoa questions = new DaftarDoa();
+            DaftarDoa doa = new DaftarDoa();
             // With SELECT *, getColumnIndex returns -1 for a column name the table lacks, and
             // reading that index fails.
-            questions.id = cursor.getInt(cursor.getColumnIndex(ID));
-            questions.id_kategori = cursor.getInt(cursor.getColumnIndex(ID_KATEGORI));
-            questions.nama_surat = cursor.getString(cursor.getColumnIndex(NAMA_SURAT));
+            doa.id = cursor.getInt(cursor.getColumnIndex(ID));
+            doa.id_kategori = cursor.getInt(cursor.getColumnIndex(ID_KATEGORI));
+            doa.nama_surat = cursor.getString(cursor.getColumnIndex(NAMA_SURAT));
             // jml_baca is read as text even though the id columns are read as ints.
-            questions.jml_baca = cursor.getString(cursor.getColumnIndex(JML_BACA));
-            questions.text_arab = cursor.getString(cursor.getColumnIndex(TEXT_ARAB));
-            questions.text_latin = cursor.getString(cursor.getColumnIndex(TEXT_LATIN));
-            questions.text_arti = cursor.getString(cursor.getColumnIndex(TEXT_ARTI));
-            questions.keutamaan = cursor.getString(cursor.getColumnIndex(KEUTAMAAN));
-            questionsArrayList.add(questions);
+            doa.jml_baca = cursor.getString(cursor.getColumnIndex(JML_BACA));
+            doa.text_arab = cursor.getString(cursor.getColumnIndex(TEXT_ARAB));
+            doa.text_latin = cursor.getString(cursor.getColumnIndex(TEXT_LATIN));
+            doa.text_arti = cursor.getString(cursor.getColumnIndex(TEXT_ARTI));
+            doa.keutamaan = cursor.getString(cursor.getColumnIndex(KEUTAMAAN));
+            daftardoa.add(doa);
         }
         cursor.close();
-        return questionsArrayList;
+        return daftardoa;
     }
 
 
@@ -101,16 +101,16 @@ public class MyDatabase  extends SQLiteAssetHelper {
         ArrayList<DaftarDoa> daftardoa = new ArrayList<>();
 
         while (cursor.moveToNext()) {
-            DaftarDoa daftardoalist = new DaftarDoa();
-            daftardoalist.id = cursor.getInt(cursor.getColumnIndex(MyColumns.Id));
-            daftardoalist.id_kategori = cursor.getInt(cursor.getColumnIndex(ID_KATEGORI));
-            daftardoalist.nama_surat = cursor.getString(cursor.getColumnIndex(MyColumns.NamaSurat));
-            daftardoalist.jml_baca = cursor.getString(cursor.getColumnIndex(JML_BACA));
-            daftardoalist.text_arab = cursor.getString(cursor.getColumnIndex(MyColumns.TextArab));
-            daftardoalist.text_latin = cursor.getString(cursor.getColumnIndex(MyColumns.TextLatin));
-            daftardoalist.text_arti = cursor.getString(cursor.getColumnIndex(MyColumns.TextArti));
-            daftardoalist.keutamaan = cursor.getString(cursor.getColumnIndex(MyColumns.Keutamaan));
-            daftardoa.add(daftardoalist);
+            DaftarDoa doa = new DaftarDoa();
+            doa.id = cursor.getInt(cursor.getColumnIndex(MyColumns.Id));
+            doa.id_kategori = cursor.getInt(cursor.getColumnIndex(ID_KATEGORI));
+            doa.nama_surat = cursor.getString(cursor.getColumnIndex(MyColumns.NamaSurat));
+            doa.jml_baca = cursor.getString(cursor.getColumnIndex(JML_BACA));
+            doa.text_arab = cursor.getString(cursor.getColumnIndex(MyColumns.TextArab));
+            doa.text_latin = cursor.getString(cursor.getColumnIndex(MyColumns.TextLatin));
+            doa.text_arti = cursor.getString(cursor.getColumnIndex(MyColumns.TextArti));
+            doa.keutamaan = cursor.getString(cursor.getColumnIndex(MyColumns.Keutamaan));
+            daftardoa.add(doa);
         }
         cursor.close();
         return daftardoa;
