@@ -40,8 +40,8 @@ public class Setting extends AppCompatActivity {
         LinearLayout tvPengBagikan = (LinearLayout) findViewById(R.id.peng_bagikan);
 
         // A saved font size takes precedence over the default from MyHelp.
-        Boolean checkPrefTerjemahan = MyHelp.checkPreferences("fontSizeText", this);
-        if(checkPrefTerjemahan){
+        Boolean checkPrefFontSize = MyHelp.checkPreferences("fontSizeText", this);
+        if(checkPrefFontSize){
             fontSizeText = MyHelp.getPreferences("fontSizeText", this);
         } else {
             fontSizeText = MyHelp.getFontSizeText();

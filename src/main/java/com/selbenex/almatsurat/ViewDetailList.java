@@ -43,8 +43,8 @@ public class ViewDetailList extends AppCompatActivity {
 
         // The saved size takes precedence over the default. Either way it must parse as a float,
         // or onCreate throws.
-        Boolean checkPrefTerjemahan = MyHelp.checkPreferences("fontSizeText", getApplicationContext());
-        if(checkPrefTerjemahan){
+        Boolean checkPrefFontSize = MyHelp.checkPreferences("fontSizeText", getApplicationContext());
+        if(checkPrefFontSize){
             fontSizeText = MyHelp.getPreferences("fontSizeText", getApplicationContext());
         } else {
             fontSizeText = MyHelp.getFontSizeText();

@@ -52,8 +52,8 @@ public class ViewPagerAdapter extends PagerAdapter{
 
         // The font size is read once, when the adapter is built. A size changed later in Setting
         // only shows in a newly created adapter.
-        Boolean checkPrefTerjemahan = MyHelp.checkPreferences("fontSizeText", this.context);
-        if(checkPrefTerjemahan){
+        Boolean checkPrefFontSize = MyHelp.checkPreferences("fontSizeText", this.context);
+        if(checkPrefFontSize){
             fontSizeText = MyHelp.getPreferences("fontSizeText", this.context);
         } else {
             fontSizeText = MyHelp.getFontSizeText();

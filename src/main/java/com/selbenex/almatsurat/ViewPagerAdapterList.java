@@ -52,8 +52,8 @@ public class ViewPagerAdapterList extends PagerAdapter{
 
         // The size is read from preferences once, at construction. Later changes in Setting only
         // apply to a new adapter.
-        Boolean checkPrefTerjemahan = MyHelp.checkPreferences("fontSizeText", this.context);
-        if(checkPrefTerjemahan){
+        Boolean checkPrefFontSize = MyHelp.checkPreferences("fontSizeText", this.context);
+        if(checkPrefFontSize){
             fontSizeText = MyHelp.getPreferences("fontSizeText", this.context);
         } else {
             fontSizeText = MyHelp.getFontSizeText();
