@@ -20,7 +20,7 @@ public class Almat extends AppCompatActivity {
 	private ArrayList<DaftarDoa> daftardoa;
 	private MyDatabase myDatabase;
 	
-	private String [] daftardoalist;
+	private String [] id;
 	private String [] id_kategori;
 	private String [] nm_surat;
 	private String [] jml_baca;
@@ -65,7 +65,7 @@ public class Almat extends AppCompatActivity {
 			
 			// Parallel arrays: index i in each one holds a field of the same entry, in the order
 			// the database returns them. An empty category gives zero-length arrays and no pages.
-			daftardoalist 	= new String[daftardoa.size()];
+			id 				= new String[daftardoa.size()];
 			id_kategori 	= new String[daftardoa.size()];
 			nm_surat 		= new String[daftardoa.size()];
 			jml_baca 		= new String[daftardoa.size()];
@@ -75,7 +75,7 @@ public class Almat extends AppCompatActivity {
 			keutamaan 		= new String[daftardoa.size()];
 
 			for (int i = 0; i < daftardoa.size(); i++) {
-				daftardoalist[i] = String.valueOf(daftardoa.get(i).id);
+				id[i] = String.valueOf(daftardoa.get(i).id);
 				id_kategori[i] = String.valueOf(daftardoa.get(i).id_kategori);
 				nm_surat[i] = String.valueOf(daftardoa.get(i).nama_surat);
 				jml_baca[i] = String.valueOf(daftardoa.get(i).jml_baca);
@@ -88,7 +88,7 @@ public class Almat extends AppCompatActivity {
 			
 			
 			ViewPager viewPager = (ViewPager)findViewById(R.id.pager);
-			ViewPagerAdapter adapter = new ViewPagerAdapter(this, daftardoalist, id_kategori, nm_surat, jml_baca, text_arab, text_latin, text_arti, keutamaan);
+			ViewPagerAdapter adapter = new ViewPagerAdapter(this, id, id_kategori, nm_surat, jml_baca, text_arab, text_latin, text_arti, keutamaan);
 			viewPager.setAdapter(adapter);
 
 			// The banner is only set up on this path, so it stays null without extras. The

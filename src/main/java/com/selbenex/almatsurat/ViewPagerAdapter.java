@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
 /**
- * Shows one prayer per page. The page count comes from rank, so every other array must be at least
- * that long for each position to index safely.
+ * Shows one prayer per page. The page count comes from the id array, so every other array must be
+ * at least that long for each position to index safely.
  */
 public class ViewPagerAdapter extends PagerAdapter{
 
     Context context;
     LayoutInflater inflater;
-    String[] rank;
+    String[] id;
     String[] id_kategori;
     String[] nm_surat;
     String[] jml_baca;
@@ -39,9 +39,9 @@ public class ViewPagerAdapter extends PagerAdapter{
     String fontSizeText;
     float sizeArab;
 
-    public ViewPagerAdapter(Context context, String[] rank, String[] id_kategori, String[] nm_surat, String[] jml_baca, String[] text_arab, String[] text_latin, String[] text_arti, String[] keutamaan) {
+    public ViewPagerAdapter(Context context, String[] id, String[] id_kategori, String[] nm_surat, String[] jml_baca, String[] text_arab, String[] text_latin, String[] text_arti, String[] keutamaan) {
         this.context = context;
-        this.rank = rank;
+        this.id = id;
         this.id_kategori = id_kategori;
         this.nm_surat = nm_surat;
         this.jml_baca = jml_baca;
@@ -65,7 +65,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 
     @Override
     public int getCount() {
-        return rank.length;
+        return id.length;
     }
 
     @Override

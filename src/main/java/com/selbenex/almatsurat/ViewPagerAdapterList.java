@@ -17,13 +17,13 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 
 /**
  * Pages prayers like ViewPagerAdapter, but each page uses the activity_view_detail_list layout.
- * Every array must be at least as long as rank, which sets the page count.
+ * Every array must be at least as long as the id array, which sets the page count.
  */
 public class ViewPagerAdapterList extends PagerAdapter{
 
     Context context;
     LayoutInflater inflater;
-    String[] rank;
+    String[] id;
     String[] id_kategori;
     String[] nm_surat;
     String[] jml_baca;
@@ -39,9 +39,9 @@ public class ViewPagerAdapterList extends PagerAdapter{
     String fontSizeText;
     float sizeArab;
 
-    public ViewPagerAdapterList(Context context, String[] rank, String[] id_kategori, String[] nm_surat, String[] jml_baca, String[] text_arab, String[] text_latin, String[] text_arti, String[] keutamaan) {
+    public ViewPagerAdapterList(Context context, String[] id, String[] id_kategori, String[] nm_surat, String[] jml_baca, String[] text_arab, String[] text_latin, String[] text_arti, String[] keutamaan) {
         this.context = context;
-        this.rank = rank;
+        this.id = id;
         this.id_kategori = id_kategori;
         this.nm_surat = nm_surat;
         this.jml_baca = jml_baca;
@@ -64,7 +64,7 @@ public class ViewPagerAdapterList extends PagerAdapter{
 
     @Override
     public int getCount() {
-        return rank.length;
+        return id.length;
     }
 
     @Override
