@@ -26,21 +26,21 @@ public class MyHelp {
      * therefore find a value only when they use the same key.
      */
     public static void setPreferences(String key, String value, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(key, context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public static String getPreferences(String key, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(key, context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         // This returns null when the key was never written, so callers check with checkPreferences
         // first.
         return preferences.getString(key, null);
     }
 
     public static boolean checkPreferences(String key, Context context) {
-        SharedPreferences shared = context.getSharedPreferences(key, context.MODE_PRIVATE);
+        SharedPreferences shared = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return (shared.contains(key));
     }
 

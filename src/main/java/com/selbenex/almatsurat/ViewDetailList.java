@@ -1,6 +1,5 @@
 package com.selbenex.almatsurat;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -31,8 +30,7 @@ public class ViewDetailList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_detail_list);
-        Intent getIntent = getIntent();
-        Bundle bundle = getIntent.getExtras();
+        Bundle bundle = getIntent().getExtras();
 
         tvDoaNmsurat = (TextView) findViewById(R.id.nm_surat);
         tvDoaJmlbaca = (TextView) findViewById(R.id.jml_baca);

@@ -3,7 +3,6 @@ package com.selbenex.almatsurat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -131,7 +130,7 @@ public class ViewPagerAdapter extends PagerAdapter{
             textKeutamaan.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(fontSizeText));
         }
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -141,6 +140,6 @@ public class ViewPagerAdapter extends PagerAdapter{
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ScrollView) object);
+        container.removeView((ScrollView) object);
     }
 }

@@ -3,7 +3,6 @@ package com.selbenex.almatsurat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -127,7 +126,7 @@ public class ViewPagerAdapterList extends PagerAdapter{
 
             textKeutamaan.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(fontSizeText));
         }
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -137,6 +136,6 @@ public class ViewPagerAdapterList extends PagerAdapter{
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ScrollView) object);
+        container.removeView((ScrollView) object);
     }
 }
